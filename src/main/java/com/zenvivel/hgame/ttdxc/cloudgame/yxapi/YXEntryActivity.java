@@ -93,5 +93,6 @@ public class YXEntryActivity extends BaseYXGameEntryActivity {
             msg.append("\n");
             msg.append(str);
         }
+        im.yixin.util.YXLog.i(YXEntryActivity.class, msg.toString());
     }
 }
