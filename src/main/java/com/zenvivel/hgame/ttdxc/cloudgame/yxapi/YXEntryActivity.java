@@ -30,10 +30,10 @@ public class YXEntryActivity extends BaseYXGameEntryActivity {
                 break;
         case 3:
             /*处理从易信客户端的回调启动信息*/
-            ShowYXMessageFromYX.Req req2 = (ShowYXMessageFromYX.Req) req;
+            ShowYXMessageFromYX.Req showReq = (ShowYXMessageFromYX.Req) req;
             showMsg("回调-ShowYXMessageFromYX.Req",
-                    "extend=" + req2.extInfo,
-                    "transcion=" + req2.transaction
+                    "extend=" + showReq.extInfo,
+                    "transcion=" + showReq.transaction
             );
             // Posting runs the relaunch after onReq returns. CLEAR_TOP with NEW_TASK brings the
             // app's launch activity forward, and this entry screen then finishes.
@@ -60,10 +60,10 @@ public class YXEntryActivity extends BaseYXGameEntryActivity {
     public void onResp(BaseResp resp) {
         // 2: auth response
         if (resp.getType() == 2) {
-            SendAuthToYX.Resp r = (SendAuthToYX.Resp) resp;
+            SendAuthToYX.Resp authResp = (SendAuthToYX.Resp) resp;
             // Only 0 (success) passes the code on to login. -1, -2 and -4 just show a toast, and
             // other codes show nothing.
-            switch (r.errCode) {
+            switch (authResp.errCode) {
                 case -1:
                     Toast.makeText(this, "失败", Toast.LENGTH_LONG).show();
                     break;
@@ -74,8 +74,8 @@ public class YXEntryActivity extends BaseYXGameEntryActivity {
                     Toast.makeText(this, "用户拒绝", Toast.LENGTH_LONG).show();
                     break;
                 case 0:
-                    showMsg("获取Code成功，code=" + r.code);
-                    getIYXGameApi().login(this, r.code);
+                    showMsg("获取Code成功，code=" + authResp.code);
+                    getIYXGameApi().login(this, authResp.code);
                     break;
                 default:
                     break;
