@@ -37,8 +37,7 @@ public class YXEntryActivity extends BaseYXGameEntryActivity {
             );
             // Posting runs the relaunch after onReq returns. CLEAR_TOP with NEW_TASK brings the
             // app's launch activity forward, and this entry screen then finishes.
-            Handler handler = new Handler();
-            handler.post(new Runnable() {
+            new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     // This relies on the package declaring a launcher activity; without one the
