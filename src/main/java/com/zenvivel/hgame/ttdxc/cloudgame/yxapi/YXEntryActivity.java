@@ -10,6 +10,7 @@ import im.yixin.open.sdk.api.BaseResp;
 import im.yixin.open.sdk.api.SendAuthToYX;
 import im.yixin.open.sdk.api.SendMessageToYX;
 import im.yixin.open.sdk.api.ShowYXMessageFromYX;
+import im.yixin.util.YXLog;
 
 /**
  * Entry activity that gets requests and auth responses from the messaging client through the SDK
@@ -92,6 +93,6 @@ public class YXEntryActivity extends BaseYXGameEntryActivity {
             msg.append("\n");
             msg.append(str);
         }
-        im.yixin.util.YXLog.i(YXEntryActivity.class, msg.toString());
+        YXLog.i(YXEntryActivity.class, msg.toString());
     }
 }
